@@ -46,10 +46,10 @@ public class POPUP {
     jPopupMenu1.show(TextCA , xx , yy);
 
     //選択文字列が無い場合は選択出来ない
-    String SEETS = TextCA.getSelectedText();
+    String SelectText = TextCA.getSelectedText();
     // getSelectedText returns null when nothing is selected, so an empty selection leaves Copy and
     // Cut disabled below.
-    if(SEETS == null){
+    if(SelectText == null){
         SelectOK = false;
     } else{
         SelectOK = true;
